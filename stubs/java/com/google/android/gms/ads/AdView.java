@@ -1,0 +1,44 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Stand-in for Google Mobile Ads (the SDK is not served here; ad services are not rebuilt): a
+ * banner view that shows a plain "Ad" placeholder and loads as AdLoader says.
+ */
+public class AdView extends FrameLayout {
+
+    private final AdLoader loader = new AdLoader();
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+        TextView label = new TextView(context);
+        label.setText("Ad");
+        label.setTextColor(Color.BLACK);
+        label.setGravity(Gravity.CENTER);
+        label.setMinHeight(120);
+        setBackgroundColor(0xFFFFE082);
+        addView(label);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        loader.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        loader.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        loader.load();
+    }
+}
