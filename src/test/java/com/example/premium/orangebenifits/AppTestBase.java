@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import backend.StubBackend;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,5 +66,24 @@ public abstract class AppTestBase {
 
     protected static Fragment shownFragment(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Taps a tab of the bottom bar and waits for its fragment's view. */
+    protected static void openTab(HomeActivity home, int tab, Class<? extends Fragment> fragment) {
+        home.findViewById(tab).performClick();
+        idleUntil(() -> fragment.isInstance(shownFragment(home)) && shownFragment(home).getView() != null);
+    }
+
+    /** The task rows on screen, as "Task 1 lock_open": the name and the image's resource name. */
+    protected static List<String> taskRows(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            ImageView image = row.findViewById(R.id.img_lvl);
+            rows.add(((TextView) row.findViewById(R.id.txt_lvl_name)).getText() + " "
+                    + home.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId()));
+        }
+        return rows;
     }
 }

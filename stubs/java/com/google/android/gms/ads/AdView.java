@@ -21,7 +21,7 @@ public class AdView extends FrameLayout {
         label.setText("Ad");
         label.setTextColor(Color.BLACK);
         label.setGravity(Gravity.CENTER);
-        label.setMinHeight(120);
+        label.setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
         setBackgroundColor(0xFFFFE082);
         addView(label);
     }
