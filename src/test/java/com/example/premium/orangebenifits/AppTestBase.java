@@ -70,8 +70,10 @@ public abstract class AppTestBase {
 
     /** Taps a tab of the bottom bar and waits for its fragment's view. */
     protected static void openTab(HomeActivity home, int tab, Class<? extends Fragment> fragment) {
+        Fragment before = shownFragment(home);
         home.findViewById(tab).performClick();
-        idleUntil(() -> fragment.isInstance(shownFragment(home)) && shownFragment(home).getView() != null);
+        idleUntil(() -> shownFragment(home) != before && fragment.isInstance(shownFragment(home))
+                && shownFragment(home).getView() != null);
     }
 
     /** The task rows on screen, as "Task 1 lock_open": the name and the image's resource name. */

@@ -11,11 +11,19 @@ import android.os.Looper;
 class AdLoader {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    String adUnitId;
-    AdListener adListener;
-    boolean loaded;
+    private String adUnitId;
+    private AdListener adListener;
+    private boolean loaded;
 
-    void load() {
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -32,10 +40,14 @@ class AdLoader {
         });
     }
 
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     /**
      * A loaded ad shows once; the user closing it ends in onAdClosed.
      */
-    void show() {
+    public void show() {
         if (!loaded) {
             return;
         }

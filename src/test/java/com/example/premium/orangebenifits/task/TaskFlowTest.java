@@ -2,6 +2,7 @@ package com.example.premium.orangebenifits.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import com.example.premium.orangebenifits.AppTestBase;
 import com.example.premium.orangebenifits.HomeActivity;
 import com.example.premium.orangebenifits.R;
+import com.example.premium.orangebenifits.ad_manager.AdManager;
+import com.google.android.gms.ads.AdListener;
 import com.google.gson.JsonArray;
 
 import java.util.Arrays;
@@ -90,5 +93,40 @@ public class TaskFlowTest extends AppTestBase {
         }
         assertEquals(0, messages().size());
         assertFalse(info.isFinishing());
+    }
+
+    /** Starts the app once to save the keywords; the next start creates AdManager's interstitials. */
+    private TaskInfoActivity openTaskWithAds(String isGoogleAds) {
+        data.getAsJsonArray("KEYWORD").get(0).getAsJsonObject().addProperty("VALUE", isGoogleAds);
+        HomeActivity first = startHome();
+        idleUntil(() -> !taskRows(first).isEmpty());
+        TaskInfoActivity info = openTask(0);
+        idleUntil(() -> AdManager.getInstance().getGoogleAd().isLoaded() && AdManager.getInstance().getFBAd().isAdLoaded());
+        AdManager.getInstance().getGoogleAd().setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                googleAdShown = true;
+            }
+        });
+        return info;
+    }
+
+    private boolean googleAdShown;
+
+    @Test
+    public void doneTaskShowsTheGoogleInterstitialWhenGoogleAdsAreOn() {
+        TaskInfoActivity info = openTaskWithAds("1");
+        doFirstQuestion(info);
+        idleUntil(() -> info.isFinishing() && googleAdShown);
+        assertTrue(AdManager.getInstance().getFBAd().isAdLoaded());
+    }
+
+    @Test
+    public void doneTaskShowsTheFacebookInterstitialOtherwise() {
+        TaskInfoActivity info = openTaskWithAds("0");
+        doFirstQuestion(info);
+        idleUntil(info::isFinishing);
+        assertFalse(AdManager.getInstance().getFBAd().isAdLoaded());
+        assertFalse(googleAdShown);
     }
 }
