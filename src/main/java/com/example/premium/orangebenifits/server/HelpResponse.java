@@ -15,10 +15,6 @@ public class HelpResponse {
         return status;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public List<QuestionResp> getData() {
         return data;
     }
