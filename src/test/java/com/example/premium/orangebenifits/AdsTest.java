@@ -44,6 +44,17 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
+    public void bannerOfATabLeftBeforeItLoadedIsNotShown() {
+        HomeActivity home = startHome();
+        idleUntil(() -> !taskRows(home).isEmpty());
+        home.findViewById(R.id.tab_share).performClick();
+        home.findViewById(R.id.tab_wallet).performClick();
+        idleUntil(() -> shownFragment(home) instanceof WalletHistoryFragment
+                && ((ViewAnimator) home.findViewById(R.id.viewAnimator)).getDisplayedChild() == 1);
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.adMobView)).getChildCount());
+    }
+
+    @Test
     public void homeCreatesTheInterstitialsOnceAdsAreOn() {
         Object before = AdManager.getInstance().getGoogleAd();
         HomeActivity first = startHome();

@@ -41,4 +41,11 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest adRequest) {
         loader.loadAd(adRequest);
     }
+
+    /**
+     * A destroyed banner reports no load that is still pending.
+     */
+    public void destroy() {
+        loader.setAdListener(null);
+    }
 }

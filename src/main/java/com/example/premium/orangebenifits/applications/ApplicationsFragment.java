@@ -61,6 +61,7 @@ public class ApplicationsFragment extends Fragment implements SwipeRefreshLayout
     private GetDailyTaskResponse result;
     private GetDailyTaskResponse.DataBean.CHILDASSIGNAPPLISTBean childList;
     private InterstitialAd mInterstitialAd;
+    private AdView mAdView;
 
 
     @Nullable
@@ -97,7 +98,7 @@ public class ApplicationsFragment extends Fragment implements SwipeRefreshLayout
 
     private void LoadBannerAd() {
         final ViewGroup adContainer = (ViewGroup) getActivity().findViewById(R.id.adMobView);
-        final AdView mAdView = new AdView(getActivity());
+        mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(MasterApp.getInstance().getBottomBannerAdId());
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -187,8 +188,8 @@ public class ApplicationsFragment extends Fragment implements SwipeRefreshLayout
             @Override
             public void onFailure(Call<GetDailyTaskResponse> call, Throwable t) {
                 Log.e("===","===tsk=="+t);
-                // onStop cancels the call, which reports here as canceled. The UI is not touched
-                // then.
+                // onDestroyView cancels the call, which reports here as canceled. The UI is not
+                // touched then.
                 if (!call.isCanceled()) {
                     swipe.setRefreshing(false);
                     viewAnimator.setDisplayedChild(2);
@@ -221,18 +222,17 @@ public class ApplicationsFragment extends Fragment implements SwipeRefreshLayout
                 // (previous has a result), locked (previous only open).
                 if (childList.getCURRENT_MESSAGE() != null && childList.getCURRENT_MESSAGE().size() > 0) {
                     for (int k = 0; k < childList.getCURRENT_MESSAGE().size(); k++) {
-                        if (j == k) {
-                            if (childList.getCURRENT_MESSAGE().get(k).equals(AppConstants.SUCCESS)) {
-                                bean.setLvlImg(R.drawable.task_complete);
-                                bean.setStatus(AppConstants.SUCCESS);
-                                break;
-                            } else if (childList.getCURRENT_MESSAGE().get(k).equals(AppConstants.FAIL)) {
-                                bean.setLvlImg(R.drawable.task_failed);
-                                bean.setStatus(AppConstants.FAIL);
-                                break;
-                            }
+                        if (j == k && childList.getCURRENT_MESSAGE().get(k).equals(AppConstants.SUCCESS)) {
+                            bean.setLvlImg(R.drawable.task_complete);
+                            bean.setStatus(AppConstants.SUCCESS);
+                            break;
+                        } else if (j == k && childList.getCURRENT_MESSAGE().get(k).equals(AppConstants.FAIL)) {
+                            bean.setLvlImg(R.drawable.task_failed);
+                            bean.setStatus(AppConstants.FAIL);
+                            break;
                         } else {
-                            if (taskList.get(j - 1).getStatus().equals(AppConstants.SUCCESS) || taskList.get(j - 1).getStatus().equals(AppConstants.FAIL)) {
+                            // A task without a result of its own is open when it is the first.
+                            if (j == 0 || taskList.get(j - 1).getStatus().equals(AppConstants.SUCCESS) || taskList.get(j - 1).getStatus().equals(AppConstants.FAIL)) {
                                 bean.setLvlImg(R.drawable.lock_open);
                                 bean.setStatus(AppConstants.OPEN);
                             } else {
@@ -267,16 +267,22 @@ public class ApplicationsFragment extends Fragment implements SwipeRefreshLayout
     @Override
     public void onStop() {
         super.onStop();
-        if (call != null) {
-            call.cancel();
-        }
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (call != null) {
+            call.cancel();
+        }
+        // The banner goes with the view; a view created again loads a new one.
+        if (mAdView != null) {
+            if (mAdView.getParent() != null) {
+                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
+            }
+            mAdView.destroy();
+        }
     }
 
     /**

@@ -61,6 +61,7 @@ public class ShareFragment extends Fragment {
     private boolean isInstagramAppFound = false;
     private boolean isWhatsappAppFound = false;
     private InterstitialAd mInterstitialAd;
+    private AdView mAdView;
     private Call<GetDailyTaskResponse> call;
 
     public ShareFragment() {
@@ -97,7 +98,7 @@ public class ShareFragment extends Fragment {
         // The container is looked up in the activity's layout, not in this fragment's, so the host
         // activity must contain adMobView.
         final View adContainer = this.getActivity().findViewById(R.id.adMobView);
-        final AdView mAdView = new AdView(this.getActivity());
+        mAdView = new AdView(this.getActivity());
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(MasterApp.getInstance().getBottomBannerAdId());
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -171,6 +172,13 @@ public class ShareFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The banner goes with the view; a view created again loads a new one.
+        if (mAdView != null) {
+            if (mAdView.getParent() != null) {
+                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
+            }
+            mAdView.destroy();
+        }
     }
 
     @Override

@@ -52,6 +52,7 @@ public class WalletHistoryFragment extends Fragment implements SwipeRefreshLayou
     private WalletHistoryAdapter adapter;
     private Call<WalletResponse> call;
     private InterstitialAd mInterstitialAd;
+    private AdView mAdView;
 
 
     @Override
@@ -88,7 +89,7 @@ public class WalletHistoryFragment extends Fragment implements SwipeRefreshLayou
         // The container is looked up in the host activity, not this fragment's view. It must be a
         // ViewGroup for the cast in onAdLoaded.
         final View adContainer = getActivity().findViewById(R.id.adMobView);
-        final AdView mAdView = new AdView(getActivity());
+        mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(MasterApp.getInstance().getBottomBannerAdId());
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -129,7 +130,7 @@ public class WalletHistoryFragment extends Fragment implements SwipeRefreshLayou
 
     // Api call
     private void ApiCall() {
-        // Each refresh replaces this field, so onStop cancels only the latest request.
+        // Each refresh replaces this field, so onDestroyView cancels only the latest request.
         call = MasterApp.getInstance().getApi().getWalletHistory();
         call.enqueue(new Callback<WalletResponse>() {
             @Override
@@ -167,7 +168,7 @@ public class WalletHistoryFragment extends Fragment implements SwipeRefreshLayou
 
             @Override
             public void onFailure(Call<WalletResponse> call, Throwable t) {
-                // Calls cancelled in onStop leave the UI untouched.
+                // Calls cancelled in onDestroyView leave the UI untouched.
                 if (!call.isCanceled()) {
                     viewAnimator.setDisplayedChild(2);
                     txtError.setText(getString(R.string.no_internet));
@@ -180,11 +181,6 @@ public class WalletHistoryFragment extends Fragment implements SwipeRefreshLayou
     @Override
     public void onStop() {
         super.onStop();
-        if (call != null) {
-            // Cancel so no callback updates views after the fragment stops.
-            call.cancel();
-        }
-
     }
 
     // Refresh
@@ -196,6 +192,17 @@ public class WalletHistoryFragment extends Fragment implements SwipeRefreshLayou
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (call != null) {
+            // Cancel so no callback updates views after they are gone.
+            call.cancel();
+        }
+        // The banner goes with the view; a view created again loads a new one.
+        if (mAdView != null) {
+            if (mAdView.getParent() != null) {
+                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
+            }
+            mAdView.destroy();
+        }
     }
 
 }

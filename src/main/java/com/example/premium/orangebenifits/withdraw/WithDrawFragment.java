@@ -65,6 +65,7 @@ public class WithDrawFragment extends Fragment {
     private Call<WithdrawResponse> call;
     private Call<PaytmResponse> payTMCall;
     private InterstitialAd mInterstitialAd;
+    private AdView mAdView;
     /**
      * Both are 0 until the first load succeeds, so an early tap fails the 0 > 0 check and only
      * shows the toast.
@@ -143,7 +144,7 @@ public class WithDrawFragment extends Fragment {
 
             @Override
             public void onFailure(Call<WithdrawResponse> call, Throwable t) {
-                // Calls cancelled in onStop leave the UI untouched.
+                // Calls cancelled in onDestroyView leave the UI untouched.
                 if (!call.isCanceled()) {
                     viewAnimator.setDisplayedChild(2);
                     txtError.setText(getString(R.string.no_internet));
@@ -157,7 +158,7 @@ public class WithDrawFragment extends Fragment {
         // The container is looked up in the host activity and must be a ViewGroup for the cast in
         // onAdLoaded.
         final View adContainer = getActivity().findViewById(R.id.adMobView);
-        final AdView mAdView = new AdView(getActivity());
+        mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(MasterApp.getInstance().getBottomBannerAdId());
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -198,20 +199,27 @@ public class WithDrawFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (call != null) {
-            // Both the balance request and any withdrawal in progress are cancelled.
-            call.cancel();
-        }
-        if (payTMCall != null) {
-            payTMCall.cancel();
-        }
-
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (call != null) {
+            // Both the balance request and any withdrawal in progress are cancelled with the view;
+            // while the screen is only stopped, their answers still arrive.
+            call.cancel();
+        }
+        if (payTMCall != null) {
+            payTMCall.cancel();
+        }
+        // The banner goes with the view; a view created again loads a new one.
+        if (mAdView != null) {
+            if (mAdView.getParent() != null) {
+                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
+            }
+            mAdView.destroy();
+        }
     }
 
     @OnClick(R.id.btn_withdraw)
@@ -234,8 +242,8 @@ public class WithDrawFragment extends Fragment {
 
     // Withdraw Api
     private void withDrawApiCall() {
-        // Hidden on any response and on a failure that was not cancelled. A call cancelled in
-        // onStop leaves it visible.
+        // Hidden on any response and on a failure that was not cancelled. A call is cancelled
+        // only in onDestroyView, with the view.
         progress.setVisibility(View.VISIBLE);
         PayTMParams params = new PayTMParams();
         params.setPaytmNo(etMobileNo.getText().toString());
@@ -276,6 +284,8 @@ public class WithDrawFragment extends Fragment {
                             Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                         }
+                    } else {
+                        Toast.makeText(getActivity(), getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     Toast.makeText(getActivity(), getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();

@@ -52,6 +52,14 @@ public class ApplicationsFragmentTest extends AppTestBase {
                 "Task 1 task_complete", "Task 2 task_failed", "Task 3 lock_open", "Task 4 lock_close")));
     }
 
+    @Test
+    public void firstTaskWithoutAResultIsOpen() {
+        setMessages("PENDING");
+        HomeActivity home = startHome();
+        idleUntil(() -> taskRows(home).equals(Arrays.asList(
+                "Task 1 lock_open", "Task 2 lock_close", "Task 3 lock_close", "Task 4 lock_close")));
+    }
+
     private static void assertError(HomeActivity home, String text) {
         ViewAnimator animator = home.findViewById(R.id.viewAnimator);
         TextView error = home.findViewById(R.id.txt_error);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import com.example.premium.orangebenifits.HomeActivity;
 import com.example.premium.orangebenifits.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class WithDrawFragmentTest extends AppTestBase {
@@ -23,10 +26,12 @@ public class WithDrawFragmentTest extends AppTestBase {
     }
 
     /** Opens the Withdraw tab and waits for the balances. */
-    private void openWithdraw() {
-        home = startHome();
+    private ActivityController<HomeActivity> openWithdraw() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         openTab(home, R.id.tab_withdraw, WithDrawFragment.class);
         idleUntil(() -> !text(R.id.txt_current_earning).isEmpty());
+        return controller;
     }
 
     private void withdrawTo(String number) {
@@ -49,6 +54,20 @@ public class WithDrawFragmentTest extends AppTestBase {
         assertEquals("0.0", text(R.id.txt_wallet_amount));
         assertEquals("Paytm withdrawal to 9876543210",
                 data.getAsJsonArray("history").get(0).getAsJsonObject().get("DESCRIPTION").getAsString());
+    }
+
+    @Test
+    public void payoutAnsweredWhileTheScreenIsStoppedShowsOnReturn() {
+        ActivityController<HomeActivity> controller = openWithdraw();
+        // The backend answers under its own lock, so holding it keeps the answer back until the
+        // screen has stopped.
+        synchronized (backend) {
+            withdrawTo("9876543210");
+            controller.pause().stop();
+        }
+        controller.restart().resume();
+        idleUntil(() -> text(R.id.txt_current_earning).equals("0"));
+        assertEquals(View.GONE, home.findViewById(R.id.rl_progress).getVisibility());
     }
 
     @Test
