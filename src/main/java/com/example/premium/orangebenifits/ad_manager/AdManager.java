@@ -67,11 +67,11 @@ public class AdManager {
 
 
     public void requestNewInterstitial(com.google.android.gms.ads.InterstitialAd mInterstitialAd) {
-        AdRequest ad1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("D00FE9BAAB8B0924C4758AEC04803210")
                 .build();
-        mInterstitialAd.loadAd(ad1);
+        mInterstitialAd.loadAd(adRequest);
     }
 
     public com.google.android.gms.ads.InterstitialAd getGoogleAd() {

@@ -45,7 +45,7 @@ public interface AppApi {
     Call<GetDailyTaskResponse> getDailyTask();
 
     @POST("working")
-    Call<GetDailyTaskResponse> doTask(@Body TaskParams paramsn);
+    Call<GetDailyTaskResponse> doTask(@Body TaskParams params);
 
     @GET("child")
     Call<GetTeamCount> getTeamCount();
