@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.example.premium.orangebenifits.HomeActivity;
 import com.example.premium.orangebenifits.R;
+import com.example.premium.orangebenifits.app.AppConstants;
 import com.example.premium.orangebenifits.app.MasterApp;
 import com.example.premium.orangebenifits.server.PayTMParams;
 import com.example.premium.orangebenifits.server.PaytmResponse;
@@ -248,7 +249,7 @@ public class WithDrawFragment extends Fragment {
         PayTMParams params = new PayTMParams();
         params.setPaytmNo(etMobileNo.getText().toString());
         // Every withdrawal request sends the same fixed SKU name.
-        params.setSkuName("CASH_MAKER");
+        params.setSkuName(AppConstants.SKU_NAME);
         payTMCall = MasterApp.getInstance().getApi().withdrawPayTM(params);
         payTMCall.enqueue(new Callback<PaytmResponse>() {
             @Override
