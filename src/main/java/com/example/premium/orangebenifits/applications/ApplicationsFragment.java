@@ -27,6 +27,7 @@ import com.example.premium.orangebenifits.applications.adpter.ApplicationsAdapte
 import com.example.premium.orangebenifits.server.GetDailyTaskResponse;
 import com.example.premium.orangebenifits.server.TaskModel;
 import com.example.premium.orangebenifits.task.TaskInfoActivity;
+import com.example.premium.orangebenifits.utils.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -277,12 +278,7 @@ public class ApplicationsFragment extends Fragment implements SwipeRefreshLayout
             call.cancel();
         }
         // The banner goes with the view; a view created again loads a new one.
-        if (mAdView != null) {
-            if (mAdView.getParent() != null) {
-                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
-            }
-            mAdView.destroy();
-        }
+        Util.releaseBanner(mAdView);
     }
 
     /**

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.example.premium.orangebenifits.R;
 import com.example.premium.orangebenifits.app.MasterApp;
 import com.example.premium.orangebenifits.server.GetDailyTaskResponse;
+import com.example.premium.orangebenifits.utils.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -173,12 +174,7 @@ public class ShareFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The banner goes with the view; a view created again loads a new one.
-        if (mAdView != null) {
-            if (mAdView.getParent() != null) {
-                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
-            }
-            mAdView.destroy();
-        }
+        Util.releaseBanner(mAdView);
     }
 
     @Override

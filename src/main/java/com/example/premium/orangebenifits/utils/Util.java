@@ -2,6 +2,7 @@ package com.example.premium.orangebenifits.utils;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -77,6 +78,19 @@ public class Util {
                 .build();
 
         mInterstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * Takes a fragment's banner out of its container and stops any load still pending; null is
+     * allowed for a fragment that loaded none.
+     */
+    public static void releaseBanner(AdView adView) {
+        if (adView != null) {
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            adView.destroy();
+        }
     }
 
     public static void showInterstitialAd(Activity activity, InterstitialAd mInterstitialAd) {

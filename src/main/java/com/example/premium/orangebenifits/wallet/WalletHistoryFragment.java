@@ -21,6 +21,7 @@ import com.example.premium.orangebenifits.R;
 import com.example.premium.orangebenifits.app.MasterApp;
 import com.example.premium.orangebenifits.server.WalletResponse;
 import com.example.premium.orangebenifits.wallet.adapter.WalletHistoryAdapter;
+import com.example.premium.orangebenifits.utils.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -197,12 +198,7 @@ public class WalletHistoryFragment extends Fragment implements SwipeRefreshLayou
             call.cancel();
         }
         // The banner goes with the view; a view created again loads a new one.
-        if (mAdView != null) {
-            if (mAdView.getParent() != null) {
-                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
-            }
-            mAdView.destroy();
-        }
+        Util.releaseBanner(mAdView);
     }
 
 }

@@ -25,6 +25,7 @@ import com.example.premium.orangebenifits.app.MasterApp;
 import com.example.premium.orangebenifits.server.PayTMParams;
 import com.example.premium.orangebenifits.server.PaytmResponse;
 import com.example.premium.orangebenifits.server.WithdrawResponse;
+import com.example.premium.orangebenifits.utils.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -215,12 +216,7 @@ public class WithDrawFragment extends Fragment {
             payTMCall.cancel();
         }
         // The banner goes with the view; a view created again loads a new one.
-        if (mAdView != null) {
-            if (mAdView.getParent() != null) {
-                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
-            }
-            mAdView.destroy();
-        }
+        Util.releaseBanner(mAdView);
     }
 
     @OnClick(R.id.btn_withdraw)
